@@ -16,9 +16,8 @@ public class InputManagerMixin {
     // KeyMapping上で離されていても、物理的に押されていれば押下扱いにする
     @Inject(method = "isKeyDown", at = @At("HEAD"), cancellable = true)
     private static void epicfightfix$isKeyDown(KeyMapping keyMapping, CallbackInfoReturnable<Boolean> cir) {
-        boolean isDown = keyMapping.m_90857_();
         // Returning without a value lets the original isKeyDown decide.
-        if (isDown) return;
+        if (keyMapping.m_90857_()) return;
         // Any failure leaves the original result in place.
         try {
             InputConstants.Key key = keyMapping.getKey();
