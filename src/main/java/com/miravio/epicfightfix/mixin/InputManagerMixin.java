@@ -30,9 +30,7 @@ public class InputManagerMixin {
                 int state = type == InputConstants.Type.MOUSE
                         ? GLFW.glfwGetMouseButton(window, keyVal)
                         : GLFW.glfwGetKey(window, keyVal);
-                // GLFW reports release as 0 and press as 1.
-                boolean physicalDown = state > 0;
-                if (physicalDown) {
+                if (state == GLFW.GLFW_PRESS) {
                     cir.setReturnValue(true);
                 }
             }
